@@ -1,0 +1,7 @@
+package org.welvovel.sdk.base;
+
+/**
+ * A marker interface for services.
+ */
+public interface AbstractService
+{ }
