@@ -236,13 +236,9 @@ public class DataNormalizer {
 		int m = (Integer) decimalDistribution.getKey();
 		int d = (Integer) decimalDistribution.getValue();
 
-		// A whole number only gets d zeros appended ("12" becomes "12.00" for d = 2) and returns
-		// here, before the min/max comparison further down.
-		if (UtilsRegex.stringMatchesRegex(valueWithLeadingZerosRemoved, REGEX_INTEGER)) {
-			String valueWithDecimal = valueWithLeadingZerosRemoved + "." + StringUtils.repeat("0", d);
-			return new BigDecimal(valueWithDecimal);
-
-		} else if (UtilsRegex.stringMatchesRegex(valueWithLeadingZerosRemoved, REGEX_DECIMAL)) {
+		// A whole number matches REGEX_DECIMAL too, gets d zeros appended below ("12" becomes "12.00"
+		// for d = 2) and is checked against min/max like any other value.
+		if (UtilsRegex.stringMatchesRegex(valueWithLeadingZerosRemoved, REGEX_DECIMAL)) {
 			BigDecimal fin;
 
 			String[] parts = valueWithLeadingZerosRemoved.split("\\.");

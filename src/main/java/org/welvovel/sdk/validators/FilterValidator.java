@@ -4,6 +4,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
@@ -307,10 +308,11 @@ public final class FilterValidator extends AbstractGetValidator {
                     filter = new Filter(filterType, fieldNameWithTable, modifier, normalizedSecondaryValue, normalizedPrimaryValue);
                 }
             } else {
-                Long longOne = Long.parseLong(normalizedPrimaryValue);
-                Long longTwo = Long.parseLong(normalizedSecondaryValue);
-                // The values are compared as numbers, not strings, so "9" sorts before "10".
-                if(longOne > longTwo) {
+                BigDecimal numberOne = new BigDecimal(normalizedPrimaryValue);
+                BigDecimal numberTwo = new BigDecimal(normalizedSecondaryValue);
+                // The values are compared as numbers, not strings, so "9" sorts before "10". BigDecimal
+                // reads both integers and decimals.
+                if(numberOne.compareTo(numberTwo) > 0) {
                     ackResolver.addWarning(AckWarning.FILTER_VALUES_REVERSED, normalizedSecondaryValue, modifier.toString(), normalizedPrimaryValue, fieldNameWithTable);
                     filter = new Filter(filterType, fieldNameWithTable, modifier, normalizedSecondaryValue, normalizedPrimaryValue);
                 }
@@ -334,8 +336,8 @@ public final class FilterValidator extends AbstractGetValidator {
                 case DATETIME:
                     return UtilsDate.convertZonedDateTimeToString(DataNormalizer.normalizeDateTime(value, fieldNameWithTable, ackResolver));
                 case ENUM:
-                    // Enum values are looked up with the full table-qualified name.
-                    return DataNormalizer.normalizeStringEnum(value, fieldNameWithTable, ackResolver, metaData.getEnumValues(fieldNameWithTable));
+                    // Enum values are keyed by the column part alone, as the decimal distribution is.
+                    return DataNormalizer.normalizeStringEnum(value, fieldNameWithTable, ackResolver, metaData.getEnumValues(fieldNameWithTable.split("\\.")[1]));
                 case DECIMAL:
                     // The decimal distribution is keyed by the column part alone: "table.price"
                     // looks up "price". A name without a dot throws

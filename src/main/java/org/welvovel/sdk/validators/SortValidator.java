@@ -152,6 +152,24 @@ public final class SortValidator extends AbstractGetValidator {
             }
             String fieldNameWithTable = fieldData.getThird();
 
+            if (sortParameters.size() > 2) {
+                // Entries from index 2 onward are listed in the warning. For example,
+                // ["id","asc","x"] reports [x] with a count of 3 against the limit of 2. The field
+                // and order are still kept, as with two entries.
+                List<String> ignoredParameters = new ArrayList<>();
+                for (int i = 0; i < sortParameters.size(); i++) {
+                    if (i >= 2) {
+                        ignoredParameters.add(sortParameters.get(i));
+                    }
+                }
+                ackResolver.addWarning(
+                        AckWarning.SORT_TOO_MANY_PARAMETERS,
+                        ignoredParameters.toString(),
+                        fieldNameWithTable,
+                        "2",
+                        String.valueOf(sortParameters.size()));
+            }
+
             // Giving only a field name is allowed. It defaults to ASC and raises a warning.
             if (sortParameters.size() == 1) {
                 // No 'order' given, add the field name with the default 'order'.
@@ -160,7 +178,7 @@ public final class SortValidator extends AbstractGetValidator {
                         SortOrder.ASC.toString(),
                         fieldNameWithTable);
                 sortList.add(Pair.of(fieldNameWithTable, SortOrder.ASC));
-            } else if (sortParameters.size() == 2) {
+            } else {
                 // Match 'order' to a valid one, with the default being 'ASC'.
                 String sortOrderString = sortParameters.get(1);
                 if (sortOrderString == null || sortOrderString.trim().equals("")) {
@@ -200,21 +218,6 @@ public final class SortValidator extends AbstractGetValidator {
                             SortOrder.ASC.toString(),
                             SortOrder.DESC.toString());
                 }
-            } else if (sortParameters.size() > 2) {
-                // Entries from index 2 onward are listed in the warning. For example,
-                // ["id","asc","x"] reports [x] with a count of 3 against the limit of 2.
-                List<String> ignoredParameters = new ArrayList<>();
-                for (int i = 0; i < sortParameters.size(); i++) {
-                    if (i >= 2) {
-                        ignoredParameters.add(sortParameters.get(i));
-                    }
-                }
-                ackResolver.addWarning(
-                        AckWarning.SORT_TOO_MANY_PARAMETERS,
-                        ignoredParameters.toString(),
-                        fieldNameWithTable,
-                        "2",
-                        String.valueOf(sortParameters.size()));
             }
         }
     }

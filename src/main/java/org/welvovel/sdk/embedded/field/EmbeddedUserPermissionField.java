@@ -1,0 +1,32 @@
+package org.welvovel.sdk.embedded.field;
+
+import org.welvovel.sdk.base.AbstractField;
+
+/**
+ * Each constant names a user_permission column with its table prefix, e.g. USER_ID is
+ * user_permission.user_id.
+ */
+public enum EmbeddedUserPermissionField implements AbstractField {
+
+    ID ("user_permission.id"),
+    USER_ID ("user_permission.user_id");
+
+    private final String fieldName;
+
+    EmbeddedUserPermissionField(String fieldName) {
+        this.fieldName = fieldName;
+    }
+
+    @Override
+    public String getFieldName() {
+        return this.fieldName;
+    }
+
+    /**
+     * Returns name(), e.g. USER_ID, not the qualified column.
+     */
+    @Override
+    public String toString() {
+        return name();
+    }
+}
