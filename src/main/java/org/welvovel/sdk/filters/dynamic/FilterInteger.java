@@ -12,16 +12,10 @@ import org.welvovel.sdk.filters.interfaces.IntegerFilterable;
  * Integer conditions on one field. Each method adds one Filter to the request's filter list and
  * returns the request, so calls can be chained.
  */
-public class FilterInteger<T> implements IntegerFilterable<T> {
-
-    private final AbstractFilter field;
-    private final List<Filter> filters;
-    private final T request;
+public class FilterInteger<T> extends DynamicFilter<T> implements IntegerFilterable<T> {
 
     public FilterInteger(AbstractFilter field, List<Filter> filters, T request) {
-        this.field = field;
-        this.filters = filters;
-        this.request = request;
+        super(FilterType.INTEGER, field, filters, request);
     }
 
     public T is(int v) { return add(Modifier.EQUALS, v); }
@@ -33,18 +27,6 @@ public class FilterInteger<T> implements IntegerFilterable<T> {
     public T isGreaterThan(int v) { return add(Modifier.GREATER, v); }
     public T isGreaterThanOrEqualTo(int v) { return add(Modifier.GREATER_OR_EQUAL, v); }
 
-    public T isBetween(int from, int to) {
-        filters.add(new Filter(FilterType.INTEGER, field.getFieldName(), Modifier.BETWEEN, String.valueOf(from), String.valueOf(to)));
-        return request;
-    }
-
-    public T isBetweenOrEqualTo(int from, int to) {
-        filters.add(new Filter(FilterType.INTEGER, field.getFieldName(), Modifier.BETWEEN_OR_EQUAL, String.valueOf(from), String.valueOf(to)));
-        return request;
-    }
-
-    private T add(Modifier modifier, int v) {
-        filters.add(new Filter(FilterType.INTEGER, field.getFieldName(), modifier, String.valueOf(v)));
-        return request;
-    }
+    public T isBetween(int from, int to) { return add(Modifier.BETWEEN, from, to); }
+    public T isBetweenOrEqualTo(int from, int to) { return add(Modifier.BETWEEN_OR_EQUAL, from, to); }
 }

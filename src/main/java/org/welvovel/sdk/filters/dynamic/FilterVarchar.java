@@ -12,16 +12,10 @@ import org.welvovel.sdk.filters.interfaces.MatchContentFilterable;
  * Text conditions on one field. Each method adds one Filter to the request's filter list and
  * returns the request, so calls can be chained.
  */
-public class FilterVarchar<T> implements MatchContentFilterable<T> {
-
-    private final AbstractFilter field;
-    private final List<Filter> filters;
-    private final T request;
+public class FilterVarchar<T> extends DynamicFilter<T> implements MatchContentFilterable<T> {
 
     public FilterVarchar(AbstractFilter field, List<Filter> filters, T request) {
-        this.field = field;
-        this.filters = filters;
-        this.request = request;
+        super(FilterType.VARCHAR, field, filters, request);
     }
 
     public T is(String v) { return add(Modifier.EQUALS, v); }
@@ -35,9 +29,4 @@ public class FilterVarchar<T> implements MatchContentFilterable<T> {
 
     public T endsWith(String v) { return add(Modifier.ENDS_WITH, v); }
     public T doesNotEndWith(String v) { return add(Modifier.NOT_ENDS_WITH, v); }
-
-    private T add(Modifier modifier, String v) {
-        filters.add(new Filter(FilterType.VARCHAR, field.getFieldName(), modifier, v));
-        return request;
-    }
 }
