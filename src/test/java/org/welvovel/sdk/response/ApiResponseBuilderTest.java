@@ -72,8 +72,8 @@ class ApiResponseBuilderTest {
 
     @Test
     void genericErrorMapsSpringStatusByCode() {
-        ApiResponse<?> response = ApiResponseBuilder.genericError(new RuntimeException("no"), org.springframework.http.HttpStatus.FORBIDDEN);
-        assertEquals(HttpStatus.FORBIDDEN, response.getStatus());
+        ApiResponse<?> response = ApiResponseBuilder.genericError(new RuntimeException("no"), org.springframework.http.HttpStatus.CONFLICT);
+        assertEquals(HttpStatus.CONFLICT, response.getStatus());
         assertEquals(List.of("no"), response.getErrors());
 
         ApiResponse<?> noMessage = ApiResponseBuilder.genericError(new RuntimeException(""), org.springframework.http.HttpStatus.NOT_IMPLEMENTED);
