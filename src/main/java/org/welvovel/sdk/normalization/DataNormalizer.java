@@ -509,8 +509,8 @@ public class DataNormalizer {
 		}
 
 		String valueWithoutLeadingZeros = StringUtils.stripStart(value, "0");
-		if (valueWithoutLeadingZeros.equals("")) {
-			valueWithoutLeadingZeros = "0"; /** string was "000000" */
+		if (valueWithoutLeadingZeros.equals("") && !value.equals("")) {
+			valueWithoutLeadingZeros = "0"; /** string was "000000"; a lone "-" stays as it is */
 		}
 
 		String adjustedAmount = ((valueNegative && !valueWithoutLeadingZeros.equals("0")) ? "-" : "") + valueWithoutLeadingZeros;
