@@ -46,7 +46,7 @@ public class EmbeddedThirdPartyApplicationRefiner extends Refiner<PaginatedGetRe
      * application conditions.
      */
     public EmbeddedThirdPartyApplicationPermissionRefiner thirdPartyApplicationPermission() {
-        return new EmbeddedThirdPartyApplicationPermissionRefiner(getFilters(), (PaginatedGetRequest<EmbeddedThirdPartyApplication, EmbeddedThirdPartyApplicationField, EmbeddedThirdPartyApplicationSort, EmbeddedThirdPartyApplicationRefiner>) getOriginalRequest());
+        return new EmbeddedThirdPartyApplicationPermissionRefiner(getFilters(), getOriginalRequest());
     }
 
     /**
