@@ -398,40 +398,40 @@ public class DataNormalizer {
 				Triplet<String, String, String> timeSecondsAndZone = DateTimeSplitter.splitTimeNanoAndZone(dateTimeSplit[1], element, ackResolver);
 
 				String[] timePartsModified = getModifiedTimeParts(timeSecondsAndZone.getFirst().split(":"));
-				String t = StringUtils.join(timePartsModified, ":");
+				String time = StringUtils.join(timePartsModified, ":");
 
-				String m = timeSecondsAndZone.getSecond(); // (milliseconds)
-				String z = timeSecondsAndZone.getThird(); // (zone id | zone offset)
+				String milliseconds = timeSecondsAndZone.getSecond();
+				String zone = timeSecondsAndZone.getThird(); // zone id or zone offset
 
 				// Without an explicit zone the time is read as UTC; a non-UTC default is added as
 				// a bracketed region after the UTC zone, the form ISO_ZONED_DATE_TIME accepts.
-				if (z == null) {
+				if (zone == null) {
 					if (timeZone.equals(TimeZone.UTC)) {
-						z = TimeZone.UTC.getZoneIdDisplay();
+						zone = TimeZone.UTC.getZoneIdDisplay();
 					} else {
-						z = TimeZone.UTC.getZoneIdDisplay() + "[" + timeZone.getZoneIdDisplay() + "]";
+						zone = TimeZone.UTC.getZoneIdDisplay() + "[" + timeZone.getZoneIdDisplay() + "]";
 					}
 				}
 
-				if (m == null || m.equals("")) {
-					m = "000"; /** default */
+				if (milliseconds == null || milliseconds.equals("")) {
+					milliseconds = "000"; /** default */
 				} else {
 					// Fewer than three digits are a fraction, so they are padded on the right:
 					// ".5" means 500 milliseconds.
-					if (m.length() < 3) {
-						m = StringUtils.rightPad(m, 3, "0");
-					} else if (m.length() > 3) {
+					if (milliseconds.length() < 3) {
+						milliseconds = StringUtils.rightPad(milliseconds, 3, "0");
+					} else if (milliseconds.length() > 3) {
 						// More than three digits are allowed only when everything after the third
 						// is zero: "123000" becomes "123", "1234" is an error.
-						if (!UtilsRegex.stringMatchesRegex(m, REGEX_MILLISECONDS)) {
+						if (!UtilsRegex.stringMatchesRegex(milliseconds, REGEX_MILLISECONDS)) {
 							ackResolver.addError(AckError.DATETIME_TIME_TOO_GRANULAR, value, element);
 							throw new DataNormalizationException();
 						}
-						m = m.substring(0, 3);
+						milliseconds = milliseconds.substring(0, 3);
 					}
 				}
 
-				String finalDatetimeString = StringUtils.join(datePartsModified, "-") + "T" + t + "." + m + z;
+				String finalDatetimeString = StringUtils.join(datePartsModified, "-") + "T" + time + "." + milliseconds + zone;
 
 				if (dateUnconventional) {
 					ackResolver.addWarning(AckWarning.DATETIME_UNCONVENTIONAL_FORMAT, value, finalDatetimeString , element);
