@@ -30,6 +30,7 @@ import org.welvovel.sdk.request.credentials.OAuthAccountUserCredentials;
 import org.welvovel.sdk.request.credentials.RequestCredentials;
 import org.welvovel.sdk.response.ApiResponse;
 import org.welvovel.sdk.response.ApiResponseBuilder;
+import org.welvovel.sdk.response.HttpStatus;
 import org.welvovel.sdk.rest.GetRequest;
 
 /**
@@ -92,7 +93,7 @@ public class ApiServer implements AutoCloseable {
         } catch (WelvovelClientException e) {
             response = ApiResponseBuilder.badRequest(e);
         } catch (ResourceNotFoundException e) {
-            response = ApiResponseBuilder.notFound(new WelvovelNotFoundException("404", path));
+            response = ApiResponseBuilder.notFound(new WelvovelNotFoundException(String.valueOf(HttpStatus.NOT_FOUND.getCode()), path));
         } catch (Exception e) {
             response = ApiResponseBuilder.serverError(e);
         }
